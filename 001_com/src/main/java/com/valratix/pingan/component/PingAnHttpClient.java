@@ -1,0 +1,8 @@
+package com.valratix.pingan.component;
+
+public final class PingAnHttpClient {
+
+    private PingAnHttpClient() {
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.valratix.sdk.core.client.base.handler;
+
+import com.valratix.sdk.core.client.base.model.ApiRequestModel;
+import com.valratix.sdk.core.client.base.model.ApiResponseModel;
+import com.valratix.sdk.core.client.base.model.DefaultRequestContext;
+
+import java.io.IOException;
+
+/**
+ * 请求http接口处理
+ */
+public interface IHttpRequestHandler {
+    /**
+     * Api请求实现类
+     *
+     * @param context
+     * @param requestModel
+     * @return
+     * @throws IOException
+     */
+    ApiResponseModel httpRequest(ApiRequestModel context, DefaultRequestContext requestModel) throws IOException;
+}
