@@ -25,13 +25,37 @@ import com.valratix.sdk.core.client.base.definition.IResponseDefinition;
  */
 public enum PingAnApiDefinitionEnum implements IApiDefinition {
     //------------------------------------------ 二维码 ------------------------------------------
+    /**
+     * 付款码支付接口
+     */
     BARCODE_PAY("付款码支付接口", "/cloud", "1.0.0", PingAnBarcodePayRequest.class, PingAnBarcodePayResponse.class, "9901"),
+    /**
+     * 订单查询接口
+     */
     ORDER_QUERY("订单查询接口", "/cloud", "1.0.0", PingAnOrderQueryRequest.class, PingAnOrderQueryResponse.class, "9912"),
+    /**
+     * 微信支付宝预下单接口
+     */
     PRE_ORDER("微信支付宝预下单接口", "/cloud", "1.0.0", PingAnPreOrderRequest.class, PingAnPreOrderResponse.class, "9602"),
+    /**
+     * C 扫 B 交易结果查询接口
+     */
     C2B_ORDER_QUERY("C 扫 B 交易结果查询接口", "/cloud", "1.0.0", PingAnC2BOrderQueryRequest.class, PingAnC2BOrderQueryResponse.class, "9603"),
+    /**
+     * 关闭订单接口
+     */
     CLOSE_ORDER("关闭订单接口", "/cloud", "1.0.0", PingAnCloseOrderRequest.class, PingAnCloseOrderResponse.class, "9917"),
+    /**
+     * 商户绑定 APPID/配置支付目录接口
+     */
     BIND_APPID("商户绑定 APPID/配置支付目录接口", "/cloud", "1.0.0", PingAnBindAppidRequest.class, PingAnBindAppidResponse.class, "9606"),
+    /**
+     * 微信授权码查询 OPENID 接口
+     */
     QUERY_OPENID("微信授权码查询 OPENID 接口", "/cloud", "1.0.0", PingAnQueryOpenidRequest.class, PingAnQueryOpenidResponse.class, "9604"),
+    /**
+     * 退货接口
+     */
     REFUND("退货接口", "/cloud", "1.0.0", PingAnRefundRequest.class, PingAnRefundResponse.class, "9911");
 
     PingAnApiDefinitionEnum(String name, String apiSubURI, String version, Class<?> requestClass, Class<?> responseClass, String transClass) {

@@ -23,6 +23,7 @@ public class PingAnApiSignHandler implements IApiSignHandler {
 
     private static final ObjectMapper OBJECT_MAPPER = new ObjectMapper();
 
+    // 签名处理器
     private final PingAnSm2SignatureHandler signHandler = new PingAnSm2SignatureHandler();
 
     @Override

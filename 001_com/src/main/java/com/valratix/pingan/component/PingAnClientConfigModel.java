@@ -5,6 +5,9 @@ import com.valratix.sdk.core.client.base.model.DefaultClientConfigModel;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+/**
+ * PingAn 客户端配置对象
+ */
 @EqualsAndHashCode(callSuper = true)
 @Data
 public class PingAnClientConfigModel extends DefaultClientConfigModel

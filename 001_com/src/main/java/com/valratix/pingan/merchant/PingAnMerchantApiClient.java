@@ -16,6 +16,7 @@ import com.valratix.pingan.apienum.MerchantApiDefinitionEnum;
 import com.valratix.pingan.merchant.request.GetSignUrlRequest;
 import com.valratix.pingan.merchant.request.MerchantBaseRequest;
 import com.valratix.pingan.merchant.response.MerchantBaseResponse;
+import com.valratix.pingan.merchant.response.UploadFileResponse;
 import com.valratix.sdk.core.client.base.AbstractApiClient;
 import com.valratix.sdk.core.client.base.model.ApiRequestModel;
 import com.valratix.sdk.core.client.base.model.ApiResponseModel;
@@ -30,6 +31,7 @@ import com.pingan.openbank.api.sdk.common.helper.SdkSignature;
 import com.pingan.openbank.api.sdk.common.http.HttpResult;
 import com.pingan.openbank.api.sdk.entity.SdkRequest;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -82,6 +84,7 @@ public class PingAnMerchantApiClient extends AbstractApiClient<MerchantBaseReque
 
     @Override
     protected DefaultRequestContext buildRequestContext(MerchantApiDefinitionEnum apiDefinition, MerchantBaseRequest request, DefaultClientConfigModel merchantConfig) {
+        // 生成时间放到构造上下文的内部处理
         if (StrUtil.isBlank(request.getRequestTime())) {
             request.setRequestTime(DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
         }
@@ -100,6 +103,7 @@ public class PingAnMerchantApiClient extends AbstractApiClient<MerchantBaseReque
                 request.setOrgId(this.config.getOrgId());
             }
             apiRequestModel.setApiURL(context.getIApiDefinition().getApiURI());
+            // 准备请求体
             Map<String, Object> params = new HashMap<>();
             params.put("version", request.getVersion());
             params.put("requestTime", request.getRequestTime());
@@ -107,6 +111,7 @@ public class PingAnMerchantApiClient extends AbstractApiClient<MerchantBaseReque
             String requestBody = OBJECT_MAPPER.writeValueAsString(params);
             apiRequestModel.setRequest(request);
             apiRequestModel.setRequestBody(requestBody);
+            // 准备请求头
             Map<String, String> headMap = new HashMap<>();
             headMap.put("Content-Type", "application/json;charset=utf-8");
             headMap.put("Accept", "application/json");
@@ -166,12 +171,41 @@ public class PingAnMerchantApiClient extends AbstractApiClient<MerchantBaseReque
         return apiResponseModel;
     }
 
+    /**
+     * 自定义文件上传方法
+     * 目前尚未实现，调用时总是抛出异常
+     * 
+     * @param file 文件对象
+     * @param project 项目名称
+     * @param expiredTime 过期时间
+     * @param uuid UUID
+     * @param weFileToken 令牌
+     * @return 文件上传响应
+     */
+    public UploadFileResponse uploadFile(File file, String project, Long expiredTime, String uuid, String weFileToken) throws FsApiException {
+        try {
+            // 构建请求参数
+            Map<String, Object> params = new HashMap<>();
+            params.put("project", project);
+            params.put("expiredTime", expiredTime);
+            params.put("uuid", uuid);
+            params.put("weFileToken", weFileToken);
+            params.put("fileName", file.getName());
+            LogUtil.info(log, "上传文件: {}", file.getName());
+            throw new FsApiException("文件上传功能需要根据实际情况实现");
+        } catch (Exception e) {
+            throw new FsApiException("上传文件失败", e);
+        }
+    }
+
     public static Properties convert(String jsonStr) throws Exception {
         ObjectMapper mapper = new ObjectMapper();
+        // 解析 JSON 字符串为 Map
         Map<String, Object> map = mapper.readValue(jsonStr, Map.class);
         Properties props = new Properties();
-
+        // 遍历 Map，将每个键值对转换为字符串并添加到 Properties
         for (Map.Entry<String, Object> entry : map.entrySet()) {
+            // 将值通过 toString 转换为字符串
             props.setProperty(entry.getKey(), entry.getValue().toString());
         }
         return props;
