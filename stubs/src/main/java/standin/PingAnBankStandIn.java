@@ -152,7 +152,7 @@ public class PingAnBankStandIn extends AbstractHandler {
             if ("/cloud".equals(target)) {
                 write(response, 200, JSON_TYPE, pay(IO.toString(request.getReader())));
             } else if (target.startsWith("/V1.0/brop-rabp-self-ibank.")) {
-                write(response, 200, JSON_TYPE, openBank(target.substring(target.indexOf('.') + 1), request));
+                write(response, 200, JSON_TYPE, openBank(target.substring(target.lastIndexOf('.') + 1), request));
             } else if ("/h5/h5/token".equals(target)) {
                 h5Token(request, response);
             } else if ("/h5/sign".equals(target)) {
@@ -322,6 +322,9 @@ public class PingAnBankStandIn extends AbstractHandler {
         JSONObject data = new JSONObject();
         if (!SdkSignature.verifySign(request.getHeader("x-pab-signature"), settings.getProperty("merchantSm2PublicKey"), body)) {
             return openBankAnswer("100001", "签名验证失败", data);
+        }
+        if (req.getString("version") == null) {
+            return openBankAnswer("100003", "版本号不能为空", data);
         }
         if ("getWeFileToken".equals(method)) {
             String token = RandomUtil.randomString(32);

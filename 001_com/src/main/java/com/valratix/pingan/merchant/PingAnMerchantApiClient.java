@@ -11,6 +11,7 @@ import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valratix.pingan.apienum.MerchantApiDefinitionEnum;
 import com.valratix.pingan.merchant.request.GetSignUrlRequest;
@@ -104,8 +105,8 @@ public class PingAnMerchantApiClient extends AbstractApiClient<MerchantBaseReque
             }
             apiRequestModel.setApiURL(context.getIApiDefinition().getApiURI());
             // 准备请求体
-            Map<String, Object> params = new HashMap<>();
-            params.put("version", request.getVersion());
+            Map<String, Object> params = new HashMap<>(OBJECT_MAPPER.convertValue(request, Map.class));
+            params.put("version", StrUtil.blankToDefault(request.getVersion(), context.getIApiDefinition().getVersion()));
             params.put("requestTime", request.getRequestTime());
             params.put("orgId", request.getOrgId());
             String requestBody = OBJECT_MAPPER.writeValueAsString(params);
@@ -137,7 +138,7 @@ public class PingAnMerchantApiClient extends AbstractApiClient<MerchantBaseReque
                 // 将data节点的元素合并到顶层
                 responseBodyJson.putAll(responseBodyJson.getJSONObject("data"));
             }
-            apiResponseModel.setResponse(OBJECT_MAPPER.readValue(responseBodyJson.toJSONString(), requestContext.getIApiDefinition().getResponseClass()));
+            apiResponseModel.setResponse(OBJECT_MAPPER.readValue(JSON.toJSONString(responseBodyJson, SerializerFeature.DisableCircularReferenceDetect), requestContext.getIApiDefinition().getResponseClass()));
             return (MerchantBaseResponse) apiResponseModel.getResponse();
         } catch (Exception e) {
             throw new FsApiException("构建商户进件响应失败", e);

@@ -1,0 +1,115 @@
+package com.valratix.pingan.merchant;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.valratix.pingan.StandInTestSupport;
+import com.valratix.pingan.apienum.MerchantApiDefinitionEnum;
+import com.valratix.pingan.merchant.model.PayFeeModel;
+import com.valratix.pingan.merchant.request.GetAgreementStatusRequest;
+import com.valratix.pingan.merchant.request.GetMchtApplyInfoRequest;
+import com.valratix.pingan.merchant.request.SubmitContractInfoRequest;
+import com.valratix.pingan.merchant.request.SubmitMchtInfoRequest;
+import com.valratix.pingan.merchant.response.GetAgreementStatusResponse;
+import com.valratix.pingan.merchant.response.GetMchtApplyInfoResponse;
+import com.valratix.pingan.merchant.response.MerchantBaseResponse;
+import com.valratix.pingan.merchant.response.SubmitContractInfoResponse;
+import com.valratix.sdk.core.exception.FsApiException;
+import com.valratix.sdk.core.util.RandomStringGenerator;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Collections;
+
+import javax.validation.constraints.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+class PingAnMerchantApiClientTest extends StandInTestSupport {
+
+    private static final String SUCCESS = "000000";
+
+    private final PingAnMerchantApiClient client = new PingAnMerchantApiClient(merchantConfig());
+
+    /**
+     * 请求的每个字符串字段填上合规的值（日期字段填日期）
+     */
+    private static <T> T filled(T request) throws IllegalAccessException {
+        for (Field field : request.getClass().getDeclaredFields()) {
+            if (field.getType() == String.class && !Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(request, field.isAnnotationPresent(Pattern.class) ? "2020-01-01" : "1");
+            }
+        }
+        return request;
+    }
+
+    private static PayFeeModel payFee() {
+        PayFeeModel payFee = new PayFeeModel();
+        payFee.setFeeItem("31");
+        payFee.setFeeOnOff("1");
+        payFee.setFeeType("1");
+        payFee.setFeeRate("0.0038");
+        return payFee;
+    }
+
+    private MerchantBaseResponse submitMerchant(String applyNo) throws Exception {
+        SubmitMchtInfoRequest request = filled(new SubmitMchtInfoRequest());
+        request.setApplyNo(applyNo);
+        request.setPayfeeList(Collections.singletonList(payFee()));
+        return client.execute(request, MerchantApiDefinitionEnum.SUBMIT_MCHT_INFO);
+    }
+
+    private GetMchtApplyInfoResponse applyInfo(String applyNo) {
+        GetMchtApplyInfoRequest request = new GetMchtApplyInfoRequest();
+        request.setApplyNo(applyNo);
+        return (GetMchtApplyInfoResponse) client.execute(request, MerchantApiDefinitionEnum.GET_MCHT_APPLY_INFO);
+    }
+
+    private SubmitContractInfoResponse submitContract(String applyNo) throws Exception {
+        SubmitContractInfoRequest request = filled(new SubmitContractInfoRequest());
+        request.setApplyNo(applyNo);
+        return (SubmitContractInfoResponse) client.execute(request, MerchantApiDefinitionEnum.SUBMIT_CONTRACT_INFO);
+    }
+
+    private GetAgreementStatusResponse agreementStatus(String applyNo) {
+        GetAgreementStatusRequest request = new GetAgreementStatusRequest();
+        request.setApplyNo(applyNo);
+        return (GetAgreementStatusResponse) client.execute(request, MerchantApiDefinitionEnum.GET_AGREEMENT_STATUS);
+    }
+
+    @Test
+    void onBoardingSubmitsQueriesContractsAndReportsAgreement() throws Exception {
+        String applyNo = RandomStringGenerator.genRandomNum(20);
+        assertEquals(SUCCESS, submitMerchant(applyNo).getResponseCode());
+
+        GetMchtApplyInfoResponse applyInfo = applyInfo(applyNo);
+        assertEquals(SUCCESS, applyInfo.getResponseCode());
+        assertEquals(applyNo, applyInfo.getApplyNo());
+        assertEquals("0", applyInfo.getAuditStatus());
+        assertEquals(Collections.singletonList(payFee()), applyInfo.getPayfeeList());
+
+        SubmitContractInfoResponse contract = submitContract(applyNo);
+        assertEquals(SUCCESS, contract.getResponseCode());
+        assertNotNull(contract.getApplyToken());
+
+        GetAgreementStatusResponse agreement = agreementStatus(applyNo);
+        assertEquals(SUCCESS, agreement.getResponseCode());
+        assertEquals(applyNo, agreement.getApplyNo());
+        assertEquals("0", agreement.getAgreementStatus());
+    }
+
+    @Test
+    void emptyApplyNoIsRefusedBeforeSending() {
+        assertEquals("进件流水号不能为空", assertThrows(FsApiException.class, () -> applyInfo("")).getMessage());
+    }
+
+    @Test
+    void applyNoTheBankNeverSawGetsTheBankError() throws Exception {
+        String unknown = RandomStringGenerator.genRandomNum(20);
+        assertEquals("100002", applyInfo(unknown).getResponseCode());
+        assertEquals("100002", submitContract(unknown).getResponseCode());
+        assertEquals("100002", agreementStatus(unknown).getResponseCode());
+    }
+}
