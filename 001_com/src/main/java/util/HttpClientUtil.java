@@ -58,7 +58,7 @@ public class HttpClientUtil {
                 if (split.length < 2) {
                     continue;
                 }
-                respHeaders.put(split[0], split[1]);
+                respHeaders.put(split[0], split[1].trim());
             }
             result.put("Headers", respHeaders);
 

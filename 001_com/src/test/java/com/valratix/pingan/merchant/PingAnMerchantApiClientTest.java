@@ -4,11 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import cn.hutool.http.HttpRequest;
+import cn.hutool.http.HttpResponse;
+
 import com.valratix.pingan.StandInTestSupport;
 import com.valratix.pingan.apienum.MerchantApiDefinitionEnum;
 import com.valratix.pingan.merchant.model.PayFeeModel;
 import com.valratix.pingan.merchant.request.GetAgreementStatusRequest;
 import com.valratix.pingan.merchant.request.GetMchtApplyInfoRequest;
+import com.valratix.pingan.merchant.request.GetSignUrlRequest;
 import com.valratix.pingan.merchant.request.SubmitContractInfoRequest;
 import com.valratix.pingan.merchant.request.SubmitMchtInfoRequest;
 import com.valratix.pingan.merchant.response.GetAgreementStatusResponse;
@@ -111,5 +115,31 @@ class PingAnMerchantApiClientTest extends StandInTestSupport {
         assertEquals("100002", applyInfo(unknown).getResponseCode());
         assertEquals("100002", submitContract(unknown).getResponseCode());
         assertEquals("100002", agreementStatus(unknown).getResponseCode());
+    }
+
+    private GetSignUrlRequest signUrlRequest(String applyNo) throws Exception {
+        submitMerchant(applyNo);
+        GetSignUrlRequest request = new GetSignUrlRequest();
+        request.setApplyToken(submitContract(applyNo).getApplyToken());
+        return request;
+    }
+
+    @Test
+    void signUrlOpensTheBankPageThatSignsTheAgreement() throws Exception {
+        String applyNo = RandomStringGenerator.genRandomNum(20);
+        String url = client.getSignUrl(signUrlRequest(applyNo), MerchantApiDefinitionEnum.GET_SIGN_URL);
+        try (HttpResponse page = HttpRequest.get(url).execute()) {
+            assertEquals(200, page.getStatus());
+        }
+        assertEquals("1", agreementStatus(applyNo).getAgreementStatus());
+    }
+
+    @Test
+    void signUrlWithAnotherBankKeyFails() throws Exception {
+        GetSignUrlRequest request = signUrlRequest(RandomStringGenerator.genRandomNum(20));
+        PingAnMerchantClientConfigModel config = merchantConfig();
+        config.setPublicKey(otherPublicKey());
+        PingAnMerchantApiClient otherBankKey = new PingAnMerchantApiClient(config);
+        assertThrows(FsApiException.class, () -> otherBankKey.getSignUrl(request, MerchantApiDefinitionEnum.GET_SIGN_URL));
     }
 }
