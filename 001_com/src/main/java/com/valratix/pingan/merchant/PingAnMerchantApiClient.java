@@ -8,6 +8,8 @@ import cn.hutool.core.date.DatePattern;
 import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.util.RandomUtil;
 import cn.hutool.core.util.StrUtil;
+import cn.hutool.http.HttpRequest;
+import cn.hutool.http.HttpResponse;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -174,7 +176,7 @@ public class PingAnMerchantApiClient extends AbstractApiClient<MerchantBaseReque
 
     /**
      * 自定义文件上传方法
-     * 目前尚未实现，调用时总是抛出异常
+     * 以 multipart 表单 POST 到 fileUploadUrl + UPLOAD_FILE 的地址，应答中的文件id即影像资料的 udmpDocId
      * 
      * @param file 文件对象
      * @param project 项目名称
@@ -192,8 +194,12 @@ public class PingAnMerchantApiClient extends AbstractApiClient<MerchantBaseReque
             params.put("uuid", uuid);
             params.put("weFileToken", weFileToken);
             params.put("fileName", file.getName());
+            params.put("file", file);
             LogUtil.info(log, "上传文件: {}", file.getName());
-            throw new FsApiException("文件上传功能需要根据实际情况实现");
+            try (HttpResponse response = HttpRequest.post(this.config.getFileUploadUrl() + MerchantApiDefinitionEnum.UPLOAD_FILE.getApiURI())
+                    .form(params).timeout(this.config.getReadTimeout()).execute()) {
+                return OBJECT_MAPPER.readValue(response.body(), UploadFileResponse.class);
+            }
         } catch (Exception e) {
             throw new FsApiException("上传文件失败", e);
         }

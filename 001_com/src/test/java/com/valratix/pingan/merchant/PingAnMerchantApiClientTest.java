@@ -2,6 +2,7 @@ package com.valratix.pingan.merchant;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import cn.hutool.http.HttpRequest;
@@ -9,26 +10,35 @@ import cn.hutool.http.HttpResponse;
 
 import com.valratix.pingan.StandInTestSupport;
 import com.valratix.pingan.apienum.MerchantApiDefinitionEnum;
+import com.valratix.pingan.merchant.model.ImageModel;
 import com.valratix.pingan.merchant.model.PayFeeModel;
 import com.valratix.pingan.merchant.request.GetAgreementStatusRequest;
 import com.valratix.pingan.merchant.request.GetMchtApplyInfoRequest;
 import com.valratix.pingan.merchant.request.GetSignUrlRequest;
+import com.valratix.pingan.merchant.request.GetWeFileTokenRequest;
 import com.valratix.pingan.merchant.request.SubmitContractInfoRequest;
 import com.valratix.pingan.merchant.request.SubmitMchtInfoRequest;
 import com.valratix.pingan.merchant.response.GetAgreementStatusResponse;
 import com.valratix.pingan.merchant.response.GetMchtApplyInfoResponse;
+import com.valratix.pingan.merchant.response.GetWeFileTokenResponse;
 import com.valratix.pingan.merchant.response.MerchantBaseResponse;
 import com.valratix.pingan.merchant.response.SubmitContractInfoResponse;
+import com.valratix.pingan.merchant.response.UploadFileResponse;
 import com.valratix.sdk.core.exception.FsApiException;
 import com.valratix.sdk.core.util.RandomStringGenerator;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 
 import javax.validation.constraints.Pattern;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class PingAnMerchantApiClientTest extends StandInTestSupport {
 
@@ -58,10 +68,11 @@ class PingAnMerchantApiClientTest extends StandInTestSupport {
         return payFee;
     }
 
-    private MerchantBaseResponse submitMerchant(String applyNo) throws Exception {
+    private MerchantBaseResponse submitMerchant(String applyNo, ImageModel... images) throws Exception {
         SubmitMchtInfoRequest request = filled(new SubmitMchtInfoRequest());
         request.setApplyNo(applyNo);
         request.setPayfeeList(Collections.singletonList(payFee()));
+        request.setImgList(Arrays.asList(images));
         return client.execute(request, MerchantApiDefinitionEnum.SUBMIT_MCHT_INFO);
     }
 
@@ -141,5 +152,35 @@ class PingAnMerchantApiClientTest extends StandInTestSupport {
         config.setPublicKey(otherPublicKey());
         PingAnMerchantApiClient otherBankKey = new PingAnMerchantApiClient(config);
         assertThrows(FsApiException.class, () -> otherBankKey.getSignUrl(request, MerchantApiDefinitionEnum.GET_SIGN_URL));
+    }
+
+    private UploadFileResponse upload(File file, String weFileToken) {
+        return client.uploadFile(file, "TEST", System.currentTimeMillis() + 600000, RandomStringGenerator.genUUIDString(), weFileToken);
+    }
+
+    @Test
+    void uploadWithTheTokenGivesTheFileIdThatImagesCarry(@TempDir File dir) throws Exception {
+        File file = new File(dir, "license.jpg");
+        Files.write(file.toPath(), "营业执照".getBytes(StandardCharsets.UTF_8));
+        GetWeFileTokenResponse token = (GetWeFileTokenResponse) client.execute(new GetWeFileTokenRequest(), MerchantApiDefinitionEnum.GET_WE_FILE_TOKEN);
+        assertEquals(SUCCESS, token.getResponseCode());
+
+        UploadFileResponse uploaded = upload(file, token.getWeFileToken());
+        assertEquals(SUCCESS, uploaded.getResponseCode());
+        ImageModel image = new ImageModel();
+        image.setImgType("01");
+        image.setUdmpDocId(uploaded.getFileId());
+        image.setImgName("license");
+        image.setImgSuffix("jpg");
+        assertEquals(SUCCESS, submitMerchant(RandomStringGenerator.genRandomNum(20), image).getResponseCode());
+    }
+
+    @Test
+    void uploadWithATokenNeverIssuedGetsNoFileId(@TempDir File dir) throws Exception {
+        File file = new File(dir, "license.jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        UploadFileResponse uploaded = upload(file, RandomStringGenerator.genUUIDString());
+        assertEquals("100003", uploaded.getResponseCode());
+        assertNull(uploaded.getFileId());
     }
 }
