@@ -12,6 +12,7 @@ import com.valratix.sdk.core.client.base.model.DefaultRequestContext;
 import com.valratix.sdk.core.exception.FsApiException;
 import com.valratix.sdk.core.util.LogUtil;
 import com.valratix.sdk.core.util.SignerUtil;
+import com.valratix.sdk.core.util.ValidateUtil;
 
 import java.util.Map;
 
@@ -34,6 +35,7 @@ public class RsaSignHandlerImpl implements IApiSignHandler {
             DefaultClientConfigModel apiClientConfig = requestContext.getApiClientConfig();
 
             String privateKey = apiClientConfig.getFubeiPrivateKey();
+            ValidateUtil.notNull(privateKey, "商户私钥不能为空");
             Map<String, Object> data = apiRequestModel.getParamMap();
 
             //拼装待签名字符串

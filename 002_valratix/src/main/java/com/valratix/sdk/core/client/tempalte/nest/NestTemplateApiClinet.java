@@ -68,7 +68,7 @@ public class NestTemplateApiClinet extends AbstractApiClient<NestBizRequest, Nes
 
     @Override
     protected NestBaseResponse buildApiResponse(ApiResponseModel apiResponseModel, ApiRequestModel apiRequestModel, DefaultRequestContext requestContext) {
-        return null;
+        return (NestBaseResponse) paramSerializable.deserializationResponse(apiResponseModel, apiRequestModel, requestContext);
     }
 
     @Override

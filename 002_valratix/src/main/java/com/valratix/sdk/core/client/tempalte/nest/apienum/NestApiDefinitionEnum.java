@@ -3,12 +3,17 @@ package com.valratix.sdk.core.client.tempalte.nest.apienum;
 import com.valratix.sdk.core.client.base.definition.IApiDefinition;
 import com.valratix.sdk.core.client.base.definition.IRequestDefinition;
 import com.valratix.sdk.core.client.base.definition.IResponseDefinition;
+import com.valratix.sdk.core.client.tempalte.nest.request.NestBizRequest;
+import com.valratix.sdk.core.client.tempalte.nest.response.NestBaseResponse;
 
 /**
  * 嵌套结构接口定义枚举
  */
 public enum NestApiDefinitionEnum implements IApiDefinition {
-    ;
+    /**
+     * 嵌套结构请求接口，地址即网关根地址
+     */
+    NEST_API("嵌套结构请求接口", "", "1.0", NestBizRequest.class, NestBaseResponse.class);
 
     NestApiDefinitionEnum(String name, String apiSubURI, String version, Class<?> requestClass, Class<?> responseClass) {
         this.name = name;
