@@ -183,15 +183,20 @@ public class PingAnBankStandIn extends AbstractHandler {
                 answer.put(name, fields.get(name));
             }
         }
-        byte[] digest = SmUtil.sm3(MAPPER.writeValueAsString(fields)).toUpperCase().getBytes(StandardCharsets.UTF_8);
-        if (signature == null || !SmCipher.verify(certId, settings.getProperty("merchantSm2PublicKey"), digest, Base64.decode(signature))) {
+        if (signature == null || !SmCipher.verify(certId, settings.getProperty("merchantSm2PublicKey"), digest(fields), Base64.decode(signature))) {
             respond(answer, "A5", "签名验证失败");
         } else {
             dispatch(fields, answer);
         }
-        byte[] answerDigest = SmUtil.sm3(MAPPER.writeValueAsString(answer)).toUpperCase().getBytes(StandardCharsets.UTF_8);
-        answer.put("sSignature", Base64.encode(SmCipher.sign(certId, settings.getProperty("bankSm2PrivateKey"), answerDigest)));
+        answer.put("sSignature", Base64.encode(SmCipher.sign(certId, settings.getProperty("bankSm2PrivateKey"), digest(answer))));
         return MAPPER.writeValueAsString(answer);
+    }
+
+    /**
+     * 平安报文的签名原文：报文 JSON 的 SM3 摘要（大写十六进制）
+     */
+    private static byte[] digest(Map<String, String> fields) throws IOException {
+        return SmUtil.sm3(MAPPER.writeValueAsString(fields)).toUpperCase().getBytes(StandardCharsets.UTF_8);
     }
 
     private void dispatch(Map<String, String> req, Map<String, String> answer) {
