@@ -1,5 +1,6 @@
 package com.valratix.sdk.core.client.component.signer;
 
+import cn.hutool.core.util.StrUtil;
 import com.valratix.sdk.core.client.base.handler.IApiSignHandler;
 import com.valratix.sdk.core.client.base.model.ApiRequestModel;
 import com.valratix.sdk.core.client.base.model.ApiResponseModel;
@@ -35,13 +36,14 @@ public class Md5SignHandlerImpl implements IApiSignHandler {
             //拼装待签名字符串
             waitSignStr = SignerUtil.getWaitSignStr(data, apiClientConfig.getMd5SignKey());
 
-            LogUtil.info(log, "{} >> 待加签字符串 >> waitSignStr={}", requestContext.getClientInfoModel().getClientDesc(), waitSignStr);
+            //日志中不输出末尾拼接的MD5签名密钥
+            LogUtil.info(log, "{} >> 待加签字符串 >> waitSignStr={}", requestContext.getClientInfoModel().getClientDesc(), StrUtil.subBefore(waitSignStr, "&key=", true));
 
             String md5Hex = DigestUtils.md5Hex(waitSignStr.getBytes(apiClientConfig.getCharset()));
             return md5Hex.toLowerCase();
         } catch (Exception e) {
             LogUtil.error(log, "{} >> 请求加签失败 >> apiRequestModel={}, waitSignStr={}", e,
-                    requestContext.getClientInfoModel().getClientDesc(), apiRequestModel, waitSignStr);
+                    requestContext.getClientInfoModel().getClientDesc(), apiRequestModel, StrUtil.subBefore(waitSignStr, "&key=", true));
             throw new FsApiException("请求加签失败", e);
         }
     }
@@ -62,7 +64,7 @@ public class Md5SignHandlerImpl implements IApiSignHandler {
             return resSign.equalsIgnoreCase(md5Hex);
         } catch (Exception e) {
             LogUtil.error(log, "{} >> 响应结果验签失败 >> apiRequestModel={}, waitSignStr={}", e,
-                    apiRequestModel, waitSignStr);
+                    requestContext.getClientInfoModel().getClientDesc(), apiRequestModel, StrUtil.subBefore(waitSignStr, "&key=", true));
             throw new FsApiException("响应结果验签失败", e);
         }
     }

@@ -43,7 +43,7 @@ public class NestTemplateApiClinet extends AbstractApiClient<NestBizRequest, Nes
         DefaultClientConfigModel defaultClientConfigModel = context.getApiClientConfig();
         ApiRequestModel apiRequestModel = new ApiRequestModel();
         apiRequestModel.setApiURL(context.getApiClientConfig().getApiParentURL() + context.getIApiDefinition().getApiURI());
-        apiRequestModel.setParamMap(RequestParamUtils.toMapObj(request, apiClientConfig.isHump(), true));
+        apiRequestModel.setParamMap(RequestParamUtils.toMapObj(request, defaultClientConfigModel.isHump(), true));
         apiRequestModel.setRequestSign(iApiSignHandler.sign(apiRequestModel, context));
 
         NestBaseRequest nestBaseRequest = new NestBaseRequest();

@@ -1,6 +1,7 @@
 package com.valratix.sdk.core.client.component.signer;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,7 +16,11 @@ import com.valratix.sdk.core.client.base.model.DefaultClientConfigModel;
 import com.valratix.sdk.core.client.base.model.DefaultRequestContext;
 import com.valratix.sdk.core.exception.FsApiException;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,6 +62,30 @@ class SignHandlerTest {
     @Test
     void md5SignVerifiesUntilAValueChanges() {
         signThenVerify(new Md5SignHandlerImpl());
+    }
+
+    /**
+     * 加签日志与验签失败日志中不出现MD5签名密钥
+     */
+    @Test
+    void md5SignKeyStaysOutOfLogs() {
+        DefaultRequestContext context = context();
+        ApiRequestModel request = new ApiRequestModel();
+        request.setParamMap(new HashMap<>(Collections.singletonMap("mchntCd", "888000000000001")));
+        ApiResponseModel response = new ApiResponseModel();
+        response.setResponseMap(request.getParamMap());
+        PrintStream err = System.err;
+        ByteArrayOutputStream logs = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(logs, true));
+        try {
+            assertNotNull(new Md5SignHandlerImpl().sign(request, context));
+            assertThrows(FsApiException.class, () -> new Md5SignHandlerImpl().verifySign(response, request, context));
+        } finally {
+            System.setErr(err);
+        }
+        String logText = new String(logs.toByteArray(), StandardCharsets.UTF_8);
+        assertTrue(logText.contains("mchntCd=888000000000001"));
+        assertFalse(logText.contains("md5-key"));
     }
 
     @Test
