@@ -365,7 +365,10 @@ public class PingAnBankStandIn extends AbstractHandler {
         JSONObject answer = new JSONObject();
         answer.put("responseCode", code);
         answer.put("responseMsg", message);
-        answer.put("data", data);
+        // 出错的应答不带 data 节点
+        if (!data.isEmpty()) {
+            answer.put("data", data);
+        }
         JSONObject result = new JSONObject();
         result.put("Data", answer);
         return result.toJSONString();

@@ -136,8 +136,8 @@ public class PingAnMerchantApiClient extends AbstractApiClient<MerchantBaseReque
     protected MerchantBaseResponse buildApiResponse(ApiResponseModel apiResponseModel, ApiRequestModel apiRequestModel, DefaultRequestContext requestContext) {
         try {
             JSONObject responseBodyJson = JSONObject.parseObject(apiResponseModel.getResponseBody());
-            if (CollUtil.isNotEmpty(responseBodyJson)) {
-                // 将data节点的元素合并到顶层
+            if (CollUtil.isNotEmpty(responseBodyJson) && responseBodyJson.getJSONObject("data") != null) {
+                // 将data节点的元素合并到顶层（出错的应答可能不带data节点）
                 responseBodyJson.putAll(responseBodyJson.getJSONObject("data"));
             }
             apiResponseModel.setResponse(OBJECT_MAPPER.readValue(JSON.toJSONString(responseBodyJson, SerializerFeature.DisableCircularReferenceDetect), requestContext.getIApiDefinition().getResponseClass()));
