@@ -366,7 +366,7 @@ public class PingAnBankStandIn extends AbstractHandler {
         answer.put("responseCode", code);
         answer.put("responseMsg", message);
         // 出错的应答不带 data 节点
-        if (!data.isEmpty()) {
+        if ("000000".equals(code)) {
             answer.put("data", data);
         }
         JSONObject result = new JSONObject();
