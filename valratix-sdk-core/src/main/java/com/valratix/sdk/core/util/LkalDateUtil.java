@@ -10,7 +10,7 @@ import java.util.Date;
 public class LkalDateUtil {
 
     /**
-     * 获取当前时间的亮卡拉格式
+     * 获取当前时间的拉卡拉格式
      */
     public static final String getNowDateStr() {
         DateTime now = DateTime.now();

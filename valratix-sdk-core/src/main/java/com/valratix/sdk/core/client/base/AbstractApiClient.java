@@ -109,10 +109,10 @@ public abstract class AbstractApiClient<REQ extends IRequestDefinition, RES exte
         }
     }
 
-    protected DefaultRequestContext buildRequestContext(API tradeApiDefinitionEnum, REQ request, DefaultClientConfigModel merchantConfig) {
+    protected DefaultRequestContext buildRequestContext(API iApiDefinition, REQ request, DefaultClientConfigModel merchantConfig) {
         DefaultRequestContext context = new DefaultRequestContext();
         context.setRequestId(ReqIdUtil.getId());
-        context.setIApiDefinition(tradeApiDefinitionEnum);
+        context.setIApiDefinition(iApiDefinition);
 
         //复制一份 兼容并发
         DefaultClientConfigModel clientConfig = this.apiClientConfig;

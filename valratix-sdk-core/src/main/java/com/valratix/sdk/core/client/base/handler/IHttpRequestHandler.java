@@ -13,10 +13,10 @@ public interface IHttpRequestHandler {
     /**
      * Api请求实现类
      *
-     * @param context
      * @param requestModel
+     * @param requestContext
      * @return
      * @throws IOException
      */
-    ApiResponseModel httpRequest(ApiRequestModel context, DefaultRequestContext requestModel) throws IOException;
+    ApiResponseModel httpRequest(ApiRequestModel requestModel, DefaultRequestContext requestContext) throws IOException;
 }
