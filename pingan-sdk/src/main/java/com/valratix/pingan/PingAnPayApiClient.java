@@ -11,7 +11,6 @@ import com.valratix.pingan.component.PingAnClientConfigModel;
 import com.valratix.pingan.request.PingAnBaseRequest;
 import com.valratix.pingan.response.PingAnBaseResponse;
 import com.valratix.sdk.core.client.base.AbstractApiClient;
-import com.valratix.sdk.core.client.base.definition.IResponseDefinition;
 import com.valratix.sdk.core.client.base.handler.IHttpRequestHandler;
 import com.valratix.sdk.core.client.base.model.ApiRequestModel;
 import com.valratix.sdk.core.client.base.model.ApiResponseModel;
@@ -121,7 +120,7 @@ public class PingAnPayApiClient extends AbstractApiClient<PingAnBaseRequest, Pin
                     + request.getSTermSSN() + request.getSTransmsnDateTime());
 
             apiRequestModel.setApiURL(configModel.getApiParentURL());
-            LinkedHashMap<String, String> orderedMap = new LinkedHashMap(this.toOrderedMap(request));
+            LinkedHashMap<String, String> orderedMap = new LinkedHashMap<>(this.toOrderedMap(request));
             String requestBody = OBJECT_MAPPER.writeValueAsString(orderedMap);
             apiRequestModel.setRequest(request);
             apiRequestModel.setRequestBody(requestBody);
@@ -157,7 +156,7 @@ public class PingAnPayApiClient extends AbstractApiClient<PingAnBaseRequest, Pin
             if (configModel.isVrifySignResponse() && !Boolean.TRUE.equals(verifyResult)) {
                 throw new FsApiException("平安响应验签失败");
             }
-            apiResponseModel.setResponse((IResponseDefinition) OBJECT_MAPPER.readValue(apiResponseModel.getResponseBody(), requestContext.getIApiDefinition().getResponseClass()));
+            apiResponseModel.setResponse(OBJECT_MAPPER.readValue(apiResponseModel.getResponseBody(), requestContext.getIApiDefinition().getResponseClass()));
             return (PingAnBaseResponse) apiResponseModel.getResponse();
         } catch (Exception e) {
             throw new FsApiException("构建平安响应失败", e);

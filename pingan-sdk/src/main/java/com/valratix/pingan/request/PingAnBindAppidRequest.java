@@ -61,7 +61,7 @@ public class PingAnBindAppidRequest  extends PingAnBaseRequest {
         if (o == this) return true;
         if (!(o instanceof PingAnBindAppidRequest)) return false;
         final PingAnBindAppidRequest other = (PingAnBindAppidRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$sServiceDistinctCode = this.getSServiceDistinctCode();
         final Object other$sServiceDistinctCode = other.getSServiceDistinctCode();

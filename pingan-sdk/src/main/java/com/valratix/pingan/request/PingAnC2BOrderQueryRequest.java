@@ -110,7 +110,7 @@ public class PingAnC2BOrderQueryRequest extends PingAnBaseRequest {
         if (o == this) return true;
         if (!(o instanceof PingAnC2BOrderQueryRequest)) return false;
         final PingAnC2BOrderQueryRequest other = (PingAnC2BOrderQueryRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$sServiceDistinctCode = this.getSServiceDistinctCode();
         final Object other$sServiceDistinctCode = other.getSServiceDistinctCode();

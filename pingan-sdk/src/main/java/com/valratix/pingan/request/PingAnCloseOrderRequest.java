@@ -60,7 +60,7 @@ public class PingAnCloseOrderRequest extends PingAnBaseRequest {
         if (o == this) return true;
         if (!(o instanceof PingAnCloseOrderRequest)) return false;
         final PingAnCloseOrderRequest other = (PingAnCloseOrderRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$sServiceDistinctCode = this.getSServiceDistinctCode();
         final Object other$sServiceDistinctCode = other.getSServiceDistinctCode();

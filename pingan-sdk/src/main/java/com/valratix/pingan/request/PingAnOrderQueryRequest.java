@@ -154,7 +154,7 @@ public class PingAnOrderQueryRequest extends PingAnBaseRequest {
         if (o == this) return true;
         if (!(o instanceof PingAnOrderQueryRequest)) return false;
         final PingAnOrderQueryRequest other = (PingAnOrderQueryRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$sServiceDistinctCode = this.getSServiceDistinctCode();
         final Object other$sServiceDistinctCode = other.getSServiceDistinctCode();

@@ -36,8 +36,7 @@ public class RandomStringGenerator {
      * 生成测试用订单号
      */
     public static String getOrderSn() {
-        String out_trade_no = DateUtil.format(new Date(), "yyyyMMddHHmmss") + genRandomAlphanumeric(6) + "TEST";
-        return out_trade_no;
+        return DateUtil.format(new Date(), "yyyyMMddHHmmss") + genRandomAlphanumeric(6) + "TEST";
     }
 
     /**
