@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valratix.pingan.apienum.PingAnApiDefinitionEnum;
 import com.valratix.pingan.component.PingAnApiSignHandler;
 import com.valratix.pingan.component.PingAnClientConfigModel;
+import com.valratix.pingan.constant.PingAnConstant;
 import com.valratix.pingan.request.PingAnBaseRequest;
 import com.valratix.pingan.response.PingAnBaseResponse;
 import com.valratix.sdk.core.client.base.AbstractApiClient;
@@ -114,7 +115,7 @@ public class PingAnPayApiClient extends AbstractApiClient<PingAnBaseRequest, Pin
             request.setSTermSSN(StrUtil.blankToDefault(request.getSTermSSN(), RandomUtil.randomString(6)));
             request.setSTransSSN(request.getSTermSSN());
             request.setSFwdInstIdCode(StrUtil.blankToDefault(request.getSFwdInstIdCode(), configModel.getFwdInstIdCode()));
-            request.setSEncryptFlag("1");
+            request.setSEncryptFlag(PingAnConstant.DEFAULT_ENCRYPT_FLAG);
             request.setSSigncertID(configModel.getSignCertId());
             request.setSTranLogTraceNo(request.getSFwdInstIdCode() + request.getSCardAccptrId() + request.getSCardAccptrTermnlId()
                     + request.getSTermSSN() + request.getSTransmsnDateTime());

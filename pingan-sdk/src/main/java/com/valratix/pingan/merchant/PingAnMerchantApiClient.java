@@ -26,6 +26,7 @@ import com.valratix.sdk.core.client.base.model.ApiResponseModel;
 import com.valratix.sdk.core.client.base.model.ClientInfoModel;
 import com.valratix.sdk.core.client.base.model.DefaultClientConfigModel;
 import com.valratix.sdk.core.client.base.model.DefaultRequestContext;
+import com.valratix.sdk.core.constant.CommonConstant;
 import com.valratix.sdk.core.exception.FsApiException;
 import com.valratix.sdk.core.util.LogUtil;
 import com.pingan.openbank.api.sdk.client.ApiClient;
@@ -116,7 +117,7 @@ public class PingAnMerchantApiClient extends AbstractApiClient<MerchantBaseReque
             apiRequestModel.setRequestBody(requestBody);
             // 准备请求头
             Map<String, String> headMap = new HashMap<>();
-            headMap.put("Content-Type", "application/json;charset=utf-8");
+            headMap.put("Content-Type", CommonConstant.JSON_CONTENT_TYPE);
             headMap.put("Accept", "application/json");
             apiRequestModel.setHeadMap(headMap);
             return apiRequestModel;

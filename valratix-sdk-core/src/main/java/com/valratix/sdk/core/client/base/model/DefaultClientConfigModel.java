@@ -1,5 +1,6 @@
 package com.valratix.sdk.core.client.base.model;
 
+import com.valratix.sdk.core.constant.CommonConstant;
 import com.valratix.sdk.core.enums.base.SignTypeEnum;
 import lombok.Data;
 
@@ -55,17 +56,17 @@ public class DefaultClientConfigModel {
     /**
      * 连接超时毫秒数
      */
-    protected int connectionTimeout = 8000;
+    protected int connectionTimeout = CommonConstant.DEFAULT_CONNECTION_TIMEOUT;
 
     /**
      * 读取超时毫秒数
      */
-    protected int readTimeout = 8000;
+    protected int readTimeout = CommonConstant.DEFAULT_READ_TIMEOUT;
 
     /**
      * 字符集
      */
-    protected String charset = "GBK";
+    protected String charset = CommonConstant.GBK;
 
     /**
      * 是否驼峰格式
