@@ -102,13 +102,13 @@ public enum PingAnApiDefinitionEnum implements IApiDefinition {
         return this.version;
     }
 
-    @SuppressWarnings("unchecked cast")
+    @SuppressWarnings("unchecked")
     public <T extends IRequestDefinition> Class<T> getRequestClass() {
         return (Class<T>) this.requestClass;
     }
 
     @Override
-    @SuppressWarnings("unchecked cast")
+    @SuppressWarnings("unchecked")
     public <T extends IResponseDefinition> Class<T> getResponseClass() {
         return (Class<T>) this.responseClass;
     }

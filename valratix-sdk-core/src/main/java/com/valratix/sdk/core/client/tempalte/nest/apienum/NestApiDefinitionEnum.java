@@ -56,13 +56,13 @@ public enum NestApiDefinitionEnum implements IApiDefinition {
     }
 
     @Override
-    @SuppressWarnings("unchecked cast")
+    @SuppressWarnings("unchecked")
     public <T extends IRequestDefinition> Class<T> getRequestClass() {
         return (Class<T>) this.requestClass;
     }
 
     @Override
-    @SuppressWarnings("unchecked cast")
+    @SuppressWarnings("unchecked")
     public <T extends IResponseDefinition> Class<T> getResponseClass() {
         return (Class<T>) this.responseClass;
     }
